@@ -1,0 +1,3 @@
+public interface Scene {
+	public boolean render (float delta);
+}
