@@ -61,8 +61,8 @@ public abstract class Tools {
 	/**
 	 * Linear interpolation with the factor clamped to [0, 1].
 	 */
-	public static double blend (double a, double b, double mode) {
-		double f = Tools.clamp(mode, 0, 1);
+	public static double blend (double a, double b, double factor) {
+		double f = Tools.clamp(factor, 0, 1);
 		return (1 - f) * a + f * b;
 	}
 }
